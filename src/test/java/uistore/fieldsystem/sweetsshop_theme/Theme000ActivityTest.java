@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class Theme000ActivityTest {
 
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
-		TextView main = (TextView) activity.<android.view.ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+		TextView main = (TextView) activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
 		assertEquals(activity.getString(R.string.app_name), main.getText().toString());
 	}
 }
