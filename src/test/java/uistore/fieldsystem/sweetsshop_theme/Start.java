@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the app from its launcher icon with Robolectric as its Android host, and prints what it
- * shows: `mvn -q test -Dtest=Start`. Not a test; surefire runs it only when named.
+ * shows: `mvn -q -B test -Dtest=Start`. Not a test; surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
