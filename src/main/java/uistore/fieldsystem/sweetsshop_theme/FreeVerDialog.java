@@ -2,6 +2,7 @@ package uistore.fieldsystem.sweetsshop_theme;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,9 +40,11 @@ public class FreeVerDialog extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 				Uri uri = Uri.parse(getString(R.string.ha_url));
 				Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-				// Throws if no app can handle the view intent for this URL, before finish() is
-				// reached.
-				startActivity(intent);
+				// No app may handle the view intent for this URL; finish() is reached either way.
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+				}
 				
 				finish();
 			}

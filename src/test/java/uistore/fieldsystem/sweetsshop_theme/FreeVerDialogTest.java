@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,14 @@ public class FreeVerDialogTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse(activity.getString(R.string.ha_url)), started.getData());
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void paidButtonFinishesWhenNoAppOpensThePage() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click(open(), DialogInterface.BUTTON_POSITIVE);
+
 		assertTrue(activity.isFinishing());
 	}
 
